@@ -178,7 +178,8 @@ public final class GamePluginLog {
 				Object val = f.get(o);
 				// 如果是数组，包装为 list
 				if (val != null && val.getClass().isArray()) {
-					val = java.util.Arrays.asList(val);
+					String list = Arrays.deepToString(new Object[] { val });
+					val = list.substring(1, list.length() - 1);
 				}
 
 				str.append(f.getName() + ":" + val + "\n");
