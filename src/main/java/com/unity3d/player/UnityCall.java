@@ -241,7 +241,7 @@ public class UnityCall extends UnityPlayerActivity {
 
 	@Override
 	public void getPlayGameAdvice() {
-		UnityPlayer.UnitySendMessage("receiveObj", "checkNameIsLegitimate",
+		UnityPlayer.UnitySendMessage("receiveObj", "getPlayGameAdvice",
 				WHSdk.getPlayGameAdvice());
 	}
 

@@ -105,7 +105,7 @@ public class UnityCallTest {
 	public void adviceAndAppStoreAnswers() {
 		activity.getPlayGameAdvice();
 		activity.checkAppAndOpen_unity();
-		assertEquals(Arrays.asList("checkNameIsLegitimate(" + WHSdk.getPlayGameAdvice() + ")",
+		assertEquals(Arrays.asList("getPlayGameAdvice(" + WHSdk.getPlayGameAdvice() + ")",
 				"checkAppAndOpen(noStore)"), unity());
 	}
 }
