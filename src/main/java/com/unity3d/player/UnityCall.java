@@ -155,7 +155,7 @@ public class UnityCall extends UnityPlayerActivity {
 	@Override
 	public void LoadInitAD() {
 		if (isOpenAD) {
-			android.util.Log.d("AdHelper", "isOpenAD+unitycall");
+			Log.d("AdHelper", "isOpenAD+unitycall");
 			WHSdk.showRewardVideoAd(mactivity);
 		}
 	}
@@ -164,7 +164,7 @@ public class UnityCall extends UnityPlayerActivity {
 	public void ShowRewardVideoAd() {
 		lastMsg = "";
 		GamePluginLog.logStackTraceElement();
-		android.util.Log.d("AdHelper", "isOpenAD:" + isOpenAD);
+		Log.d("AdHelper", "isOpenAD:" + isOpenAD);
 		// With isOpenAD false no ad is shown and Unity gets a completion message at once.
 		if (isOpenAD) {
 
