@@ -230,9 +230,8 @@ public class UnityCall extends UnityPlayerActivity {
 			public void callBack(boolean b, String s) {
 				Log.d(TAG, "checkNameIsLegitimate: " + !b);
 				// Unity receives the negation of the SDK's flag, as "true" or "false".
-				boolean bb = !b;
 				UnityPlayer.UnitySendMessage("receiveObj",
-						"checkNameIsLegitimate", String.valueOf(bb));
+						"checkNameIsLegitimate", String.valueOf(!b));
 
 			}
 		});
