@@ -223,9 +223,9 @@ public class UnityCall extends UnityPlayerActivity {
 	}
 
 	@Override
-	public void checkNameIsLegitimate(String s) {
+	public void checkNameIsLegitimate(String name) {
 
-		WHSdk.checkNameIsLegal(mactivity, s, new CheckNameCallBack() {
+		WHSdk.checkNameIsLegal(mactivity, name, new CheckNameCallBack() {
 			@Override
 			public void callBack(boolean b, String s) {
 				Log.d(TAG, "checkNameIsLegitimate: " + !b);

@@ -26,7 +26,7 @@ public abstract class UnityPlayerActivity extends Activity {
 
 	public abstract void exitGame();
 
-	public abstract void checkNameIsLegitimate(String s);
+	public abstract void checkNameIsLegitimate(String name);
 
 	public abstract void getPlayGameAdvice();
 }
