@@ -17,23 +17,23 @@ import com.weihu.sdk.checkName.CheckNameCallBack;
 public class UnityCall extends UnityPlayerActivity {
 	String lastMsg = "";
 	private boolean isOpenAD = true;
-	private static Activity mactivity;
+	private static Activity mActivity;
 	private static String TAG = "UnityCall测试";
 	private static Context mContext;
 
 	/**
-	 * Must run before any method that passes mactivity to WHSdk. The fields are static, so the
+	 * Must run before any method that passes mActivity to WHSdk. The fields are static, so the
 	 * last call wins for every instance.
 	 */
 	public static void Init(Activity activity) {
-		mactivity = activity;
-		mContext = mactivity.getApplicationContext();
+		mActivity = activity;
+		mContext = mActivity.getApplicationContext();
 	}
 	@Override
 	public void InitWHSDK() {
 		isOpenAD = true;
 		Log.d(TAG, "shifoujinlai :" + isOpenAD);
-		WHSdk.initActivity(mactivity, new WHSdkCallback() {
+		WHSdk.initActivity(mActivity, new WHSdkCallback() {
 			@Override
 			public void callback(String s) {
 				Log.d(TAG, "CallBack: " + s);
@@ -156,7 +156,7 @@ public class UnityCall extends UnityPlayerActivity {
 	public void LoadInitAD() {
 		if (isOpenAD) {
 			Log.d("AdHelper", "isOpenAD+unitycall");
-			WHSdk.showRewardVideoAd(mactivity);
+			WHSdk.showRewardVideoAd(mActivity);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class UnityCall extends UnityPlayerActivity {
 		// With isOpenAD false no ad is shown and Unity gets a completion message at once.
 		if (isOpenAD) {
 
-			WHSdk.showRewardVideoAd(mactivity);
+			WHSdk.showRewardVideoAd(mActivity);
 		} else {
 			Log.d(TAG, "VideoCes");
 			UnityPlayer.UnitySendMessage("receiveObj", "WHADCallBack",
@@ -179,8 +179,8 @@ public class UnityCall extends UnityPlayerActivity {
 
 	@Override
 	public void exitGame() {
-		Log.d(TAG, "exitGame: " + mactivity);
-		WHSdk.exitGame(mactivity, new ExitGameCallBack() {
+		Log.d(TAG, "exitGame: " + mActivity);
+		WHSdk.exitGame(mActivity, new ExitGameCallBack() {
 			@Override
 			public void onExit(String s) {
 				Log.d(TAG, "onExit: " + s);
@@ -203,8 +203,8 @@ public class UnityCall extends UnityPlayerActivity {
 	 * Unity unchanged.
 	 */
 	public static void exitGameOn() {
-		Log.d(TAG, "exitGame: " + mactivity);
-		WHSdk.exitGame(mactivity, new ExitGameCallBack() {
+		Log.d(TAG, "exitGame: " + mActivity);
+		WHSdk.exitGame(mActivity, new ExitGameCallBack() {
 			@Override
 			public void onExit(String s) {
 				Log.d(TAG, "onExit: " + s);
@@ -225,7 +225,7 @@ public class UnityCall extends UnityPlayerActivity {
 	@Override
 	public void checkNameIsLegitimate(String name) {
 
-		WHSdk.checkNameIsLegal(mactivity, name, new CheckNameCallBack() {
+		WHSdk.checkNameIsLegal(mActivity, name, new CheckNameCallBack() {
 			@Override
 			public void callBack(boolean b, String s) {
 				Log.d(TAG, "checkNameIsLegitimate: " + !b);
@@ -245,7 +245,7 @@ public class UnityCall extends UnityPlayerActivity {
 	}
 
 	public void checkAppAndOpen_unity() {
-		WHSdk.gotoAppStore(mactivity, new CheckAppCallBack() {
+		WHSdk.gotoAppStore(mActivity, new CheckAppCallBack() {
 			@Override
 			public void callBack(String s) {
 				Log.d(TAG, "checkAppAndOpen: " + s);
