@@ -14,7 +14,7 @@ public final class GamePluginLog {
 	public static final boolean LOG_SWITCH = true;
 
 	private GamePluginLog() { // 无需实例化本工具类
-	};
+	}
 
 	public static final void v(Object msg) {
 		GamePluginLog.v(TAG, msg);
@@ -55,8 +55,7 @@ public final class GamePluginLog {
 	 * One line per frame as method_class, innermost first, starting with this method itself.
 	 */
 	public static final void logStackTraceElement(){
-		Throwable throwable = new Throwable(); 
-		 StackTraceElement[] stackElements = throwable.getStackTrace(); 
+		 StackTraceElement[] stackElements = new Throwable().getStackTrace(); 
 		 for(StackTraceElement element:stackElements){ 
 		  Log.i(TAG,  element.getMethodName()+"_"+element.getClassName()); 
 		 } 
