@@ -130,9 +130,9 @@ public final class GamePluginLog {
 	/**
 	 * 将 Bundle 中所有键值对都显示出来
 	 */
-	public static final String showBundle(Bundle t) {
+	public static final String showBundle(Bundle bundle) {
 
-		if (t == null) {
+		if (bundle == null) {
 			return "bundle == null";
 		}
 
@@ -141,10 +141,10 @@ public final class GamePluginLog {
 		StringBuilder sb = new StringBuilder();
 		try {
 
-			for (String k : t.keySet()) {
+			for (String k : bundle.keySet()) {
 				sb.append(k);
 				sb.append(" >>>>> ");
-				sb.append(t.get(k));
+				sb.append(bundle.get(k));
 				sb.append("\n");
 			}
 		} catch (Exception e) {
